@@ -5,6 +5,7 @@ import static com.valmelio.unblockhighspeed.AppTestSupport.LOCAL_ONE;
 import static com.valmelio.unblockhighspeed.AppTestSupport.LOCAL_TWO;
 import static com.valmelio.unblockhighspeed.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,14 +18,20 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.ListAdapter;
 
 import com.valmelio.unblockhighspeed.AppTestSupport;
 import com.valmelio.unblockhighspeed.ShadowDeviceVpn;
+import com.valmelio.unblockhighspeed.databinding.NavigationDrawerContentBinding;
 import com.valmelio.unblockhighspeed.model.Dns;
 import com.valmelio.unblockhighspeed.model.DnsConnection;
 import com.valmelio.unblockhighspeed.utils.ConfigurationManager;
 import com.valmelio.unblockhighspeed.utils.DnsConnectionService;
+import com.valmelio.unblockhighspeed.view.info.InfoActivity;
+import com.valmelio.unblockhighspeed.view.settings.SettingsActivity;
+import com.valmelio.unblockhighspeed.view.speed.SpeedActivity;
+import com.valmelio.unblockhighspeed.view.subscription.SubscriptionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
@@ -193,6 +201,37 @@ public class DnsActivityTest {
         ConfigurationManager.getInstance().setIsIp6Preferred(true);
         assertEquals("::1", connectedDnsServer(LOCAL_ONE));
         assertEquals("127.0.0.3", connectedDnsServer(LOCAL_TWO));
+    }
+
+    @Test
+    public void drawerOpensTheScreensSharesTheLinkAndStartsTheReviewFlow() {
+        start();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the permission request of the start
+        }
+        NavigationDrawerContentBinding drawer = activity.binding.navViewContent;
+        assertEquals(SpeedActivity.class.getName(), opened(drawer.btnNavItemSpeedtest));
+        assertEquals(SubscriptionActivity.class.getName(), opened(drawer.btnNavItemPro));
+        assertEquals(InfoActivity.class.getName(), opened(drawer.btnNavItemInfo));
+        assertEquals(SettingsActivity.class.getName(), opened(drawer.btnNavItemSetting));
+
+        drawer.btnNavSocialShare.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=com.valmelio.unblockhighspeed",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // With no Play Store here the review flow ends without a dialog.
+        drawer.btnNavSocialRate.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
+    }
+
+    private String opened(View navButton) {
+        navButton.performClick();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     private String connectedDnsServer(Dns dns) throws InterruptedException {
