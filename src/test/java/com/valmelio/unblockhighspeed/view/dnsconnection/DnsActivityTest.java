@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 
 import com.valmelio.unblockhighspeed.AppTestSupport;
+import com.valmelio.unblockhighspeed.R;
 import com.valmelio.unblockhighspeed.ShadowDeviceVpn;
 import com.valmelio.unblockhighspeed.databinding.NavigationDrawerContentBinding;
 import com.valmelio.unblockhighspeed.model.Dns;
@@ -118,6 +119,8 @@ public class DnsActivityTest {
         }
         expected.addAll(List.of("My DNS", "Local One", "Local IPv6", "Local Two"));
         assertEquals(expected, dropdownNames());
+        assertEquals(R.drawable.btn_nav_item_pro_feature,
+                shadowOf(activity.binding.navViewContent.btnNavItemPro.getBackground()).getCreatedFromResId());
 
         pick("Local IPv6");
         assertEquals("::1", activity.binding.txtDns1.getText().toString());
@@ -147,10 +150,10 @@ public class DnsActivityTest {
         assertEquals(DnsConnectionService.ACTION_CONNECT, connect.getAction());
         ServiceController<DnsConnectionService> service =
                 Robolectric.buildService(DnsConnectionService.class, connect).create().startCommand(0, 1);
-        Notification notification = waitFor(() -> shadowOf(service.get()).getLastForegroundNotification());
+        assertEquals("Local One", waitFor(() -> service.get().getConnectedDns()).getDnsName());
+        Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("Connected to Local One",
                 notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals("Local One", service.get().getConnectedDns().getDnsName());
         assertEquals("127.0.0.1", ShadowDeviceVpn.lastDnsServer);
         assertEquals("Connected", activity.binding.tvStatus.getText().toString());
 
@@ -158,8 +161,8 @@ public class DnsActivityTest {
         pick("Local Two");
         Intent switchTo = nextServiceIntent();
         service.withIntent(switchTo).startCommand(0, 2);
-        waitFor(() -> "127.0.0.3".equals(ShadowDeviceVpn.lastDnsServer));
-        assertEquals("Local Two", waitFor(() -> service.get().getConnectedDns()).getDnsName());
+        waitFor(() -> "Local Two".equals(service.get().getConnectedDns().getDnsName()));
+        assertEquals("127.0.0.3", ShadowDeviceVpn.lastDnsServer);
 
         // Android reports the running service, and the power button disconnects.
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();

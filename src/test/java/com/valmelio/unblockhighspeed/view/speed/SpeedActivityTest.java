@@ -24,6 +24,7 @@ import com.valmelio.unblockhighspeed.model.Dns;
 import com.valmelio.unblockhighspeed.model.DnsConnection;
 import com.valmelio.unblockhighspeed.utils.ConfigurationManager;
 import com.valmelio.unblockhighspeed.utils.DnsConnectionService;
+import com.valmelio.unblockhighspeed.view.dnsconnection.DnsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +78,7 @@ public class SpeedActivityTest {
     @Test
     public void speedTestListsServersByTimeWithFailedRowsLastAndConnectsToOne() throws Exception {
         AppTestSupport.seedDefaultDns(OFFLINE, LOCAL_ONE, LOCAL_TWO);
+        DnsActivity main = Robolectric.buildActivity(DnsActivity.class).setup().get();
         open();
         View start = activity.findViewById(R.id.btn_start);
         start.performClick();
@@ -107,8 +109,10 @@ public class SpeedActivityTest {
         assertEquals(DnsConnectionService.ACTION_CONNECT, connect.getAction());
         DnsConnection connection = (DnsConnection) connect.getSerializableExtra(DnsConnectionService.NEW_DNS_CONNECTION);
         assertEquals(activity.mDnsSpeedList.get(0).getDnsName(), connection.getSelectedDns().getDnsName());
-        assertTrue(waitFor(() -> ConfigurationManager.getInstance().getIsConnectedFromSpeedTest().getValue()));
-        assertEquals("DNS server connected", ShadowToast.getTextOfLatestToast());
+        assertEquals("DNS server connected", waitFor(ShadowToast::getTextOfLatestToast));
+        // The main screen is told through isConnectedFromSpeedTest, and resets it.
+        assertEquals("Connected", text(main.findViewById(android.R.id.content), R.id.tvStatus));
+        assertFalse(ConfigurationManager.getInstance().getIsConnectedFromSpeedTest().getValue());
     }
 
     @Test
