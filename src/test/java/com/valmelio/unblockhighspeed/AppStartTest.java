@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
 
 
+import com.valmelio.unblockhighspeed.utils.ConfigurationManager;
 import com.valmelio.unblockhighspeed.view.dnsconnection.DnsActivity;
 import com.valmelio.unblockhighspeed.view.info.UserGuideActivity;
 
@@ -42,6 +44,8 @@ public class AppStartTest {
                     && started.getComponent().getClassName().equals(UserGuideActivity.class.getName());
         }
         assertTrue(guideStarted);
-        assertTrue(activity.findViewById(R.id.dropdown_dns).isShown());
+        AutoCompleteTextView dropdown = activity.findViewById(R.id.dropdown_dns);
+        assertTrue(dropdown.isShown());
+        assertEquals(ConfigurationManager.getInstance().getDefaultDnsList().size(), dropdown.getAdapter().getCount());
     }
 }

@@ -1,5 +1,9 @@
 package com.valmelio.unblockhighspeed;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -52,6 +56,14 @@ public final class AppTestSupport {
         SubscriptionManager.getInstance().onPurchasesUpdated(billingResult(BillingResponseCode.OK),
                 List.of(purchase(0, true)));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays the list out on a phone-sized screen and returns the row's view. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs the main looper until the value is there, for work that the app does on its own threads. */

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmelio.unblockhighspeed.AppTestSupport;
 import com.valmelio.unblockhighspeed.R;
@@ -92,11 +91,7 @@ public class SettingsTest {
         list = Robolectric.buildActivity(AddDnsServerActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(View.INVISIBLE, list.findViewById(R.id.lbl_empty).getVisibility());
-        RecyclerView rows = list.findViewById(R.id.rv_custom_dns);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View row = AppTestSupport.row(list.findViewById(R.id.rv_custom_dns), 0);
         assertEquals("Home", ((TextView) row.findViewById(R.id.tv_dns_name)).getText().toString());
         row.findViewById(R.id.card_custom_dns).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();

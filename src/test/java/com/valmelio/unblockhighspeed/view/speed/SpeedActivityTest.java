@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmelio.unblockhighspeed.AppTestSupport;
 import com.valmelio.unblockhighspeed.R;
@@ -64,11 +63,7 @@ public class SpeedActivityTest {
     }
 
     private View row(int position) {
-        RecyclerView list = activity.findViewById(R.id.rv_dns_speed);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return AppTestSupport.row(activity.findViewById(R.id.rv_dns_speed), position);
     }
 
     private String text(View row, int id) {
