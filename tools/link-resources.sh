@@ -26,6 +26,7 @@ cat > $t/framework/res/values/public.xml <<'XML'
     <flag name="specialUse" value="0x40000000"/>
   </attr>
   <public type="attr" name="foregroundServiceType" id="0x01010599"/>
+  <!-- the flag names take ids past the last of the framework's own (0x0102050e) -->
   <public type="id" name="dataSync" id="0x01020600"/>
   <public type="id" name="mediaPlayback" id="0x01020601"/>
   <public type="id" name="phoneCall" id="0x01020602"/>
