@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class DnsActivityTest {
@@ -176,6 +178,49 @@ public class DnsActivityTest {
         assertNull(service.get().getConnectedDns());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertEquals("Disconnecting…", activity.binding.tvStatus.getText().toString());
+    }
+
+    /** The thunder animation's next round, which the device's endless loop would run. */
+    private void nextAnimationRound() {
+        activity.binding.thunderAnimationView.playAnimation();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private String status() {
+        return activity.binding.tvStatus.getText().toString();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void statusGoesBackToDisconnectedAsTheThunderAnimationGoesRound() throws Exception {
+        start();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Disconnected", status());
+
+        // The user refuses the VPN permission.
+        pick("Local One");
+        activity.binding.powerButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Connecting…", status());
+        Intent vpnDialog = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(vpnDialog, Activity.RESULT_CANCELED, null);
+        nextAnimationRound();
+        assertEquals("Disconnected", status());
+        assertEquals(View.VISIBLE, activity.binding.powerButton.getVisibility());
+
+        // The user grants it, connects, then disconnects.
+        activity.binding.powerButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, null);
+        waitFor(() -> "Connected".equals(status()));
+        activity.binding.powerButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Disconnecting…", status());
+        nextAnimationRound();
+        assertEquals("Disconnected", status());
+        assertEquals(View.VISIBLE, activity.binding.powerButton.getVisibility());
     }
 
     @Test
