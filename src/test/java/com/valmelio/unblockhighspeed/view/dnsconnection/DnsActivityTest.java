@@ -94,6 +94,10 @@ public class DnsActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private String status() {
+        return activity.binding.tvStatus.getText().toString();
+    }
+
     /** The service intent that the app hands to Android, once its connect timer has run. */
     private Intent nextServiceIntent() throws InterruptedException {
         return waitFor(() -> shadowOf(app).getNextStartedService());
@@ -141,7 +145,7 @@ public class DnsActivityTest {
         pick("Local One");
         activity.binding.powerButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("Connecting…", activity.binding.tvStatus.getText().toString());
+        assertEquals("Connecting…", status());
 
         // The user grants the VPN permission in the system's dialog.
         Intent vpnDialog = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -157,7 +161,7 @@ public class DnsActivityTest {
         assertEquals("Connected to Local One",
                 notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("127.0.0.1", ShadowDeviceVpn.lastDnsServer);
-        assertEquals("Connected", activity.binding.tvStatus.getText().toString());
+        assertEquals("Connected", status());
 
         // Picking another server while connected switches to it.
         pick("Local Two");
@@ -177,17 +181,13 @@ public class DnsActivityTest {
         service.withIntent(disconnect).startCommand(0, 3);
         assertNull(service.get().getConnectedDns());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
-        assertEquals("Disconnecting…", activity.binding.tvStatus.getText().toString());
+        assertEquals("Disconnecting…", status());
     }
 
     /** The thunder animation's next round, which the device's endless loop would run. */
     private void nextAnimationRound() {
         activity.binding.thunderAnimationView.playAnimation();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    private String status() {
-        return activity.binding.tvStatus.getText().toString();
     }
 
     @Test
