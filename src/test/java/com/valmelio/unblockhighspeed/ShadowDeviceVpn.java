@@ -12,16 +12,20 @@ import org.robolectric.shadows.ShadowVpnService;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.DatagramSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Plain stand-in for the device's VPN, as Robolectric shadows: under Robolectric
  * VpnService.Builder.addAddress and VpnService.protect(DatagramSocket) throw NoSuchMethodError.
- * The builder records the address and the DNS server that the VPN is built with and hands out a
- * pipe as the tunnel's descriptor; the service protects the tunnel's socket.
+ * The builder records the addresses and the DNS servers that the VPN is built with (comma-separated,
+ * as the builder holds them) and hands out a pipe as the tunnel's descriptor; the service protects
+ * the tunnel's socket.
  */
 public final class ShadowDeviceVpn {
     public static String lastAddress;
     public static String lastDnsServer;
+    public static ParcelFileDescriptor lastInterface;
 
     private ShadowDeviceVpn() {
     }
@@ -30,23 +34,28 @@ public final class ShadowDeviceVpn {
     public static class Builder {
         @RealObject
         private VpnService.Builder realBuilder;
+        private final List<String> addresses = new ArrayList<>();
+        private final List<String> dnsServers = new ArrayList<>();
 
         @Implementation
         protected VpnService.Builder addAddress(String address, int prefixLength) {
-            lastAddress = address + "/" + prefixLength;
+            addresses.add(address + "/" + prefixLength);
+            lastAddress = String.join(",", addresses);
             return realBuilder;
         }
 
         @Implementation
         protected VpnService.Builder addDnsServer(String address) {
-            lastDnsServer = address;
+            dnsServers.add(address);
+            lastDnsServer = String.join(",", dnsServers);
             return realBuilder;
         }
 
         @Implementation
         protected ParcelFileDescriptor establish() {
             try {
-                return ParcelFileDescriptor.createPipe()[0];
+                lastInterface = ParcelFileDescriptor.createPipe()[0];
+                return lastInterface;
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -56,6 +65,7 @@ public final class ShadowDeviceVpn {
         public static void reset() {
             lastAddress = null;
             lastDnsServer = null;
+            lastInterface = null;
         }
     }
 

@@ -144,7 +144,7 @@ public class AdManager {
                     }
                 };
             }
-            if (!connectionAdLoading || !connectingAdMax.isReady()) {
+            if (!connectionAdLoading && !connectingAdMax.isReady()) {
                 connectingAdMax.setListener(maxConnectionAdListener);
                 connectingAdMax.loadAd();
                 connectionAdLoading = true;
@@ -198,7 +198,7 @@ public class AdManager {
                     }
                 };
             }
-            if (!speedTestAdLoading || !speedTestAdMax.isReady()) {
+            if (!speedTestAdLoading && !speedTestAdMax.isReady()) {
                 speedTestAdMax.setListener(maxSpeedAdListener);
                 speedTestAdMax.loadAd();
                 speedTestAdLoading = true;

@@ -34,7 +34,6 @@ public class DnsConnectionService extends android.net.VpnService {
     public static final String ACTION_CONNECT = "com.valmelio.unblockhighspeed.utils.DnsConnectionService.ACTION_CONNECT";
     public static final String ACTION_DISCONNECT = "com.valmelio.unblockhighspeed.utils.DnsConnectionService.ACTION_DISCONNECT";
     public static final String NEW_DNS_CONNECTION = "com.valmelio.unblockhighspeed.utils.DnsConnectionService.NEW_DNS_CONNECTION";
-    private final Builder builder = new Builder();
     private ParcelFileDescriptor mInterface;
     private Thread mThread;
     private final IBinder mBinder = new DnsServiceBinder();
@@ -58,7 +57,8 @@ public class DnsConnectionService extends android.net.VpnService {
 
                 //Start VPN Session at a Thread.
                 mThread = new Thread(() -> {
-                    mInterface = builder
+                    ParcelFileDescriptor previousInterface = mInterface;
+                    mInterface = new Builder()
                             .setSession("Unblock@HighspeedService")
                             .addAddress(dnsConnection.getIpAddress(), dnsConnection.getIpPrefix())
                             .addDnsServer(finalDnsIpToConnect)
@@ -81,6 +81,10 @@ public class DnsConnectionService extends android.net.VpnService {
                                 ServiceCompat.startForeground(DnsConnectionService.this, NOTIFICATION_ID,
                                         getNotification(dnsConnection.getSelectedDns()), foregroundServiceType);
                                 connectedDns = dnsConnection.getSelectedDns();
+                            }
+                            // The new interface replaces the one of an earlier connect
+                            if (previousInterface != null) {
+                                previousInterface.close();
                             }
                         } catch (Exception e) {
                             Log.e(TAG, "Building VPN Tunnel", e);
@@ -175,6 +179,14 @@ public class DnsConnectionService extends android.net.VpnService {
     public void onDestroy() {
         if (mThread != null) {
             mThread.interrupt();
+        }
+        try {
+            if (mInterface != null) {
+                mInterface.close();
+                mInterface = null;
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "onDestroy: ", e);
         }
         connectedDns = null;
         stopForeground(true);

@@ -42,7 +42,10 @@ public class IpTool {
             for (NetworkInterface intf : interfaces) {
                 if(!intf.isLoopback()) {
                     for (InterfaceAddress interfaceAddress : intf.getInterfaceAddresses()){
-                        ipPrefix = (int) interfaceAddress.getNetworkPrefixLength();
+                        if (interfaceAddress.getAddress() instanceof Inet4Address == ipv4) {
+                            ipPrefix = (int) interfaceAddress.getNetworkPrefixLength();
+                            break;
+                        }
                     }
                 }
 

@@ -63,7 +63,7 @@ public class DnsActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener, LifecycleObserver {
     final static float END_SCALE = 1;
     private static final String TAG = "DnsActivity";
-    List<String> dnsServerNameList;
+    List<String> dnsServerNameList = new ArrayList<>();
     DnsViewModel mViewModel;
     Dns mSelectedDns;
 
@@ -76,6 +76,7 @@ public class DnsActivity extends AppCompatActivity
 
     private ActivityResultLauncher<Intent> vpnPermissionActivityLauncher = null;
     private ActivityResultLauncher<String> notificationPermissionActivityLauncher = null;
+    private ServiceConnection boundServiceConnection = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -306,12 +307,12 @@ public class DnsActivity extends AppCompatActivity
     }
 
     private void setDnsList() {
-        dnsServerNameList = new ArrayList<>();
-
         mViewModel.getDnsList().observe(this, dnsList -> {
             if (dnsList == null) {
                 return;
             }
+
+            dnsServerNameList = new ArrayList<>();
 
             for (Dns dns : dnsList) {
                 dnsServerNameList.add(dns.getDnsName());
@@ -348,6 +349,10 @@ public class DnsActivity extends AppCompatActivity
 
                 // Binding is done, initially
                 if (establishBind) {
+                    if (boundServiceConnection != null) {
+                        unbindService(boundServiceConnection);
+                    }
+                    boundServiceConnection = mConnection;
                     bindService(new Intent(this, DnsConnectionService.class), mConnection, Context.BIND_AUTO_CREATE);
                 }
             } else {
@@ -551,6 +556,14 @@ public class DnsActivity extends AppCompatActivity
     protected void onResume() {
         super.onResume();
         setDnsList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (boundServiceConnection != null) {
+            unbindService(boundServiceConnection);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -149,7 +149,8 @@ public class DnsViewModel extends AndroidViewModel {
 
     public void connectVpnService() {
 
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Intent intent = new Intent(DnsViewModel.this.getApplication(), DnsConnectionService.class);
@@ -164,6 +165,7 @@ public class DnsViewModel extends AndroidViewModel {
                             "com.valmelio.unblockhighspeed.utils.DnsConnectionService.ACTION_CONNECT"));
                 }
                 isDnsConnected.postValue(true);
+                timer.cancel();
             }
         }, 2000);
     }
@@ -182,7 +184,6 @@ public class DnsViewModel extends AndroidViewModel {
                 getApplication().startService(intent.setAction(
                         "com.valmelio.unblockhighspeed.utils.DnsConnectionService.ACTION_DISCONNECT"));
             }
-            getApplication().stopService(intent);
         }
 
         isDnsConnected.postValue(false);

@@ -1,7 +1,6 @@
 package com.valmelio.unblockhighspeed.view.settings;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -161,8 +160,8 @@ public class AddEditDnsServerActivity extends AppCompatActivity {
     String finalIp42 = ip42;
     String finalIp62 = ip62;
 
-    new Handler()
-        .postDelayed(
+    // The ping waits for the server's answer: it runs off the main thread
+    new Thread(
             () -> {
               IpTool pingTool = new IpTool(this);
               try {
@@ -170,32 +169,38 @@ public class AddEditDnsServerActivity extends AppCompatActivity {
                     pingTool.getPingTime(finalIp41.isEmpty() ? finalIp61 : finalIp41);
 
                 if (pingTimes[0] == Integer.MAX_VALUE) {
-                  showHostNotReachableDialog();
+                  runOnUiThread(this::showHostNotReachableDialog);
                   return;
                 }
               } catch (InterruptedException e) {
                 e.printStackTrace();
-                showHostNotReachableDialog();
+                runOnUiThread(this::showHostNotReachableDialog);
                 return;
               }
 
               Dns customDns = new Dns(name, finalIp41, finalIp42, finalIp61, finalIp62);
 
-              if (ConfigurationManager.getInstance().addOrUpdateCustomDnsList(position, customDns)) {
-                Toast.makeText(
-                        this,
-                        getString(
-                            R.string.add_edit_dns_server_activity__toast_message_dns_saved),
-                        Toast.LENGTH_SHORT)
-                    .show();
-                finish();
-              }
-            },
-            200);
+              runOnUiThread(
+                  () -> {
+                    if (ConfigurationManager.getInstance().addOrUpdateCustomDnsList(position, customDns)) {
+                      Toast.makeText(
+                              this,
+                              getString(
+                                  R.string.add_edit_dns_server_activity__toast_message_dns_saved),
+                              Toast.LENGTH_SHORT)
+                          .show();
+                      finish();
+                    }
+                  });
+            })
+        .start();
   }
 
   private void showHostNotReachableDialog() {
     binding.clSaveProgress.setVisibility(View.GONE);
+    if (isFinishing()) {
+      return;
+    }
 
     AlertDialog dialog =
         new AlertDialog.Builder(this)

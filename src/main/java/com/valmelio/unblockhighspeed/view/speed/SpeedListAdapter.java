@@ -62,6 +62,7 @@ public class SpeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Set speed status message and color
         if (dns.getSpeedTimeInMilliSec() != Integer.MAX_VALUE) {
             holder.lblDnsSpeed.setText(mContext.getString(R.string.uhs_speed_test_label_speed_time, (int) dns.getSpeedTimeInMilliSec()));
+            holder.btnConnect.setVisibility(View.VISIBLE);
             if (position < 3) {
                 holder.lblDnsSpeed.setTextColor(mContext.getColor(android.R.color.holo_green_light));
                 holder.btnConnect.setBackgroundTintList(mContext.getColorStateList(android.R.color.holo_green_light));

@@ -115,7 +115,8 @@ public class SpeedViewModel extends AndroidViewModel {
         if (currentConnectionState == ConnectionState.UNKNOWN || currentConnectionState == ConnectionState.NO_CONNECTION) {
             speedTestException.postValue(getApplication().getString(R.string.uhs_exception_message_speed_test_connect_failed));
         } else {
-            new Timer().schedule(new TimerTask() {
+            Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     Intent callingVPNIntent = new Intent(getApplication(), DnsConnectionService.class);
@@ -127,6 +128,7 @@ public class SpeedViewModel extends AndroidViewModel {
                     }
                     isDnsConnected.postValue(true);
                     ConfigurationManager.getInstance().setIsConnectedFromSpeedTest(true);
+                    timer.cancel();
                 }
             }, 2000);
         }

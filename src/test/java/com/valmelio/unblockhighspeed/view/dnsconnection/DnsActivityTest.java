@@ -18,6 +18,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.ListAdapter;
 
@@ -70,7 +71,9 @@ public class DnsActivityTest {
 
     @After
     public void closeActivity() {
-        controller.pause().stop().destroy();
+        if (!activity.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private void start() {
@@ -181,7 +184,50 @@ public class DnsActivityTest {
         service.withIntent(disconnect).startCommand(0, 3);
         assertNull(service.get().getConnectedDns());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertNull(shadowOf(app).getNextStoppedService());
         assertEquals("Disconnecting…", status());
+    }
+
+    @Test
+    public void mainScreenBindsTheRunningServiceOnceAndUnbindsItWhenClosed() throws Exception {
+        ServiceController<DnsConnectionService> service =
+                Robolectric.buildService(DnsConnectionService.class, connectIntent(LOCAL_TWO)).create().startCommand(0, 1);
+        waitFor(() -> service.get().getConnectedDns());
+        ComponentName name = new ComponentName(app, DnsConnectionService.class);
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = name;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+        shadowOf(app).setComponentNameAndServiceForBindService(name, service.get().onBind(null));
+
+        start();
+        assertEquals("127.0.0.3", activity.binding.txtDns1.getText().toString());
+        // The service's status is reported again, as after a connection from the speed test.
+        activity.mViewModel.updateServiceStatus();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, mainScreenBindings());
+        controller.pause().stop().destroy();
+        assertEquals(0, mainScreenBindings());
+    }
+
+    /** The main screen's bindings, beside the billing client's own. */
+    private long mainScreenBindings() {
+        return shadowOf(app).getBoundServiceConnections().stream()
+                .filter(connection -> connection.getClass().getName().startsWith(DnsActivity.class.getName())).count();
+    }
+
+    @Test
+    public void dropdownKeepsThePickedServerWhenRecreatedAndListsEachServerOnce() {
+        start();
+        pick("Local Two");
+        controller.recreate();
+        activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("127.0.0.3", activity.binding.txtDns1.getText().toString());
+
+        // Resumed again before the list has arrived.
+        controller.pause().resume().pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("My DNS", "Local One", "Local Two"), dropdownNames());
     }
 
     /** The thunder animation's next round, which the device's endless loop would run. */
@@ -249,6 +295,14 @@ public class DnsActivityTest {
         ConfigurationManager.getInstance().setIsIp6Preferred(true);
         assertEquals("::1", connectedDnsServer(LOCAL_ONE));
         assertEquals("127.0.0.3", connectedDnsServer(LOCAL_TWO));
+
+        // Android destroys the connected service: its tunnel is closed.
+        ServiceController<DnsConnectionService> service =
+                Robolectric.buildService(DnsConnectionService.class, connectIntent(LOCAL_ONE)).create().startCommand(0, 1);
+        waitFor(() -> service.get().getConnectedDns());
+        ParcelFileDescriptor tunnel = ShadowDeviceVpn.lastInterface;
+        service.destroy();
+        assertFalse(tunnel.getFileDescriptor().valid());
     }
 
     @Test
@@ -282,12 +336,15 @@ public class DnsActivityTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private String connectedDnsServer(Dns dns) throws InterruptedException {
-        ShadowDeviceVpn.lastDnsServer = null;
-        Intent intent = new Intent(app, DnsConnectionService.class)
+    private Intent connectIntent(Dns dns) {
+        return new Intent(app, DnsConnectionService.class)
                 .setAction(DnsConnectionService.ACTION_CONNECT)
                 .putExtra(DnsConnectionService.NEW_DNS_CONNECTION, new DnsConnection("127.0.0.9", 32, dns));
-        Robolectric.buildService(DnsConnectionService.class, intent).create().startCommand(0, 1);
+    }
+
+    private String connectedDnsServer(Dns dns) throws InterruptedException {
+        ShadowDeviceVpn.lastDnsServer = null;
+        Robolectric.buildService(DnsConnectionService.class, connectIntent(dns)).create().startCommand(0, 1);
         return waitFor(() -> ShadowDeviceVpn.lastDnsServer);
     }
 }

@@ -81,6 +81,9 @@ public class SettingsTest {
         type(edit, R.id.txt_custom_ip4_2, "127.0.0.1");
         type(edit, R.id.txt_custom_ip6_1, "::1");
         save(edit);
+        // The reachability ping runs off the main thread, which goes on while it waits.
+        assertFalse(edit.isFinishing());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.cl_save_progress).getVisibility());
         waitFor(edit::isFinishing);
         assertEquals("DNS server saved", ShadowToast.getTextOfLatestToast());
         Dns saved = ConfigurationManager.getInstance().getCustomDnsList().get(0);

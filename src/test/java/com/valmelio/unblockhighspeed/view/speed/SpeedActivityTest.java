@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmelio.unblockhighspeed.AppTestSupport;
 import com.valmelio.unblockhighspeed.R;
@@ -89,6 +90,10 @@ public class SpeedActivityTest {
         assertEquals("Tested IP: " + activity.mDnsSpeedList.get(0).getIp4Dns1(), text(row(0), R.id.tv_tested_ip));
         assertEquals("failed", text(row(2), R.id.tv_dns_speed));
         assertEquals(View.INVISIBLE, row(2).findViewById(R.id.btn_dummy_connect).getVisibility());
+        // The failed row, recycled for a reachable server, shows its connect button again.
+        RecyclerView.ViewHolder failedRow = ((RecyclerView) activity.findViewById(R.id.rv_dns_speed)).getChildViewHolder(row(2));
+        activity.mAdapter.onBindViewHolder(failedRow, 0);
+        assertEquals(View.VISIBLE, failedRow.itemView.findViewById(R.id.btn_dummy_connect).getVisibility());
 
         // Connect to the fastest server, granting the VPN permission.
         row(0).findViewById(R.id.btn_dummy_connect).performClick();
