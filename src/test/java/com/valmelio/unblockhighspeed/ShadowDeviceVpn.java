@@ -18,9 +18,9 @@ import java.util.List;
 /**
  * Plain stand-in for the device's VPN, as Robolectric shadows: under Robolectric
  * VpnService.Builder.addAddress and VpnService.protect(DatagramSocket) throw NoSuchMethodError.
- * The builder records the addresses and the DNS servers that the VPN is built with (comma-separated,
- * as the builder holds them) and hands out a pipe as the tunnel's descriptor; the service protects
- * the tunnel's socket.
+ * The builder records the address and the DNS servers that the VPN is built with (the servers
+ * comma-separated, as the builder holds them) and hands out a pipe as the tunnel's descriptor; the
+ * service protects the tunnel's socket.
  */
 public final class ShadowDeviceVpn {
     public static String lastAddress;
@@ -34,13 +34,11 @@ public final class ShadowDeviceVpn {
     public static class Builder {
         @RealObject
         private VpnService.Builder realBuilder;
-        private final List<String> addresses = new ArrayList<>();
         private final List<String> dnsServers = new ArrayList<>();
 
         @Implementation
         protected VpnService.Builder addAddress(String address, int prefixLength) {
-            addresses.add(address + "/" + prefixLength);
-            lastAddress = String.join(",", addresses);
+            lastAddress = address + "/" + prefixLength;
             return realBuilder;
         }
 
