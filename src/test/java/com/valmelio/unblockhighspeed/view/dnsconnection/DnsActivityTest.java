@@ -174,9 +174,7 @@ public class DnsActivityTest {
         assertEquals("127.0.0.3", ShadowDeviceVpn.lastDnsServer);
 
         // Android reports the running service, and the power button disconnects.
-        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = new ComponentName(app, DnsConnectionService.class);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+        reportServiceRunning();
         activity.binding.powerButton.performClick();
         ShadowLooper.idleMainLooper();
         Intent disconnect = shadowOf(app).getNextStartedService();
@@ -188,16 +186,20 @@ public class DnsActivityTest {
         assertEquals("Disconnecting…", status());
     }
 
+    /** Android lists DnsConnectionService among the running services. */
+    private ComponentName reportServiceRunning() {
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, DnsConnectionService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+        return running.service;
+    }
+
     @Test
     public void mainScreenBindsTheRunningServiceOnceAndUnbindsItWhenClosed() throws Exception {
         ServiceController<DnsConnectionService> service =
                 Robolectric.buildService(DnsConnectionService.class, connectIntent(LOCAL_TWO)).create().startCommand(0, 1);
         waitFor(() -> service.get().getConnectedDns());
-        ComponentName name = new ComponentName(app, DnsConnectionService.class);
-        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = name;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
-        shadowOf(app).setComponentNameAndServiceForBindService(name, service.get().onBind(null));
+        shadowOf(app).setComponentNameAndServiceForBindService(reportServiceRunning(), service.get().onBind(null));
 
         start();
         assertEquals("127.0.0.3", activity.binding.txtDns1.getText().toString());
