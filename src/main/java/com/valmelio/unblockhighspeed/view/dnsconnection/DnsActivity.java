@@ -86,7 +86,7 @@ public class DnsActivity extends AppCompatActivity
 
         // Start user guide on the first launch only
         if (ConfigurationManager.getInstance().isFirstLaunch()) {
-            safedk_DnsActivity_startActivity_6d4fe4e497a71e1ecfd26ecd5639a7fb(this, new Intent(this, UserGuideActivity.class));
+            safedkStartActivity(this, new Intent(this, UserGuideActivity.class));
         }
 
         setContentView(binding.getRoot());
@@ -257,7 +257,7 @@ public class DnsActivity extends AppCompatActivity
                         .setTitle(R.string.dns_activity__subscription_trigger_dialog_title)
                         .setMessage(R.string.dns_activity__subscription_trigger_dialog_message)
                         .setPositiveButton(android.R.string.ok, (dialog1, which) ->
-                                safedk_DnsActivity_startActivity_6d4fe4e497a71e1ecfd26ecd5639a7fb(this, new Intent(this, SubscriptionActivity.class)))
+                                safedkStartActivity(this, new Intent(this, SubscriptionActivity.class)))
                         .setNegativeButton("No thanks", null)
                         .setCancelable(true)
                         .create();
@@ -519,7 +519,7 @@ public class DnsActivity extends AppCompatActivity
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.dns_activity__app_store_link));
         shareIntent.setType("text/plain");
 
-        safedk_DnsActivity_startActivity_6d4fe4e497a71e1ecfd26ecd5639a7fb(this, Intent.createChooser(shareIntent, "Share the app link"));
+        safedkStartActivity(this, Intent.createChooser(shareIntent, "Share the app link"));
     }
 
     public void rateButton_clicked(View view) {
@@ -541,7 +541,7 @@ public class DnsActivity extends AppCompatActivity
 
                 ActivityOptionsCompat options = ActivityOptionsCompat
                         .makeSceneTransitionAnimation(this, binding.navViewContent.ivNavLogoHeader, "logo");
-                safedk_DnsActivity_startActivity_760ed2003f9731fd19a29594e2cfbfc9(this, nextActivityIntent, options.toBundle());
+                safedkStartActivity(this, nextActivityIntent, options.toBundle());
                 return;
             case "settings":
                 nextActivityIntent.setClass(this, SettingsActivity.class);
@@ -549,7 +549,7 @@ public class DnsActivity extends AppCompatActivity
             default:
                 return;
         }
-        safedk_DnsActivity_startActivity_6d4fe4e497a71e1ecfd26ecd5639a7fb(this, nextActivityIntent);
+        safedkStartActivity(this, nextActivityIntent);
     }
 
     @Override
@@ -576,7 +576,7 @@ public class DnsActivity extends AppCompatActivity
     }
 
     // Logs the call and starts the activity, skipping a null intent
-    public static void safedk_DnsActivity_startActivity_6d4fe4e497a71e1ecfd26ecd5639a7fb(DnsActivity activity, Intent intent) {
+    public static void safedkStartActivity(DnsActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/valmelio/unblockhighspeed/view/dnsconnection/DnsActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
@@ -585,7 +585,7 @@ public class DnsActivity extends AppCompatActivity
     }
 
     // Logs the call and starts the activity with options, skipping a null intent
-    public static void safedk_DnsActivity_startActivity_760ed2003f9731fd19a29594e2cfbfc9(DnsActivity activity, Intent intent,
+    public static void safedkStartActivity(DnsActivity activity, Intent intent,
             Bundle options) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/valmelio/unblockhighspeed/view/dnsconnection/DnsActivity;->startActivity(Landroid/content/Intent;Landroid/os/Bundle;)V");
         if (intent == null) {

@@ -45,7 +45,7 @@ public class InfoActivity extends AppCompatActivity {
         });
 
         // Set "open user guide" button click to start the guide activity
-        binding.infoCardGuide.setOnClickListener(view -> safedk_InfoActivity_startActivity_c5f905fcb301724adfa2ad7ae00e0b1b(this,
+        binding.infoCardGuide.setOnClickListener(view -> safedkStartActivity(this,
                 new Intent(this, UserGuideActivity.class)));
 
         // Set "license info" button click to show the license information
@@ -115,11 +115,11 @@ public class InfoActivity extends AppCompatActivity {
                 .setTextColor(getColor(R.color.black));
     }
 
-    public static void safedk_InfoActivity_startActivity_c5f905fcb301724adfa2ad7ae00e0b1b(InfoActivity p0, Intent p1) {
+    public static void safedkStartActivity(InfoActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/valmelio/unblockhighspeed/view/info/InfoActivity;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 }

@@ -55,7 +55,7 @@ public class AddDnsServerActivity extends AppCompatActivity implements CustomDns
 
   private void setupListeners() {
     binding.btnBack.setOnClickListener(view -> finish());
-    binding.fabAddDns.setOnClickListener(view -> safedk_AddDnsServerActivity_startActivity_a8a65fc120131abef3282af74a0ca8c2(this,
+    binding.fabAddDns.setOnClickListener(view -> safedkStartActivity(this,
         new Intent(this, AddEditDnsServerActivity.class)));
     mViewModel.getCustomDnsList().observe(this, mCustomDnsList -> {
       binding.lblEmpty.setVisibility(mCustomDnsList.isEmpty() ? View.VISIBLE : View.INVISIBLE);
@@ -72,7 +72,7 @@ public class AddDnsServerActivity extends AppCompatActivity implements CustomDns
     intent.putExtra(EXTRA_SELECTED_CUSTOM_DNS_POSITION, position);
     intent.putExtra(EXTRA_SELECTED_CUSTOM_DNS, mCustomDnsList.get(position));
 
-    safedk_AddDnsServerActivity_startActivity_a8a65fc120131abef3282af74a0ca8c2(this, intent);
+    safedkStartActivity(this, intent);
   }
 
   @Override
@@ -83,7 +83,7 @@ public class AddDnsServerActivity extends AppCompatActivity implements CustomDns
   }
 
   // Logs the call, then starts the activity; a null intent is ignored.
-  public static void safedk_AddDnsServerActivity_startActivity_a8a65fc120131abef3282af74a0ca8c2(AddDnsServerActivity activity,
+  public static void safedkStartActivity(AddDnsServerActivity activity,
       Intent intent) {
     Logger.d("SafeDK-Special|SafeDK: Call> Lcom/valmelio/unblockhighspeed/view/settings/AddDnsServerActivity;->startActivity(Landroid/content/Intent;)V");
     if (intent == null) {

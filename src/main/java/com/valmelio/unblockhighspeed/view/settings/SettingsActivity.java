@@ -50,7 +50,7 @@ public class SettingsActivity extends AppCompatActivity {
   private void setupListeners() {
     binding.btnBack.setOnClickListener(view -> finish());
     binding.settingsCard1.setOnClickListener(
-        view -> safedk_SettingsActivity_startActivity_5b21e3069098bffbf7ed102ece1a0a14(this,
+        view -> safedkStartActivity(this,
             new Intent(this, AddDnsServerActivity.class)));
 
     binding.swIpVersion.setOnCheckedChangeListener(
@@ -59,7 +59,7 @@ public class SettingsActivity extends AppCompatActivity {
   }
 
   // Logs the call, then starts the activity; a null intent is ignored.
-  public static void safedk_SettingsActivity_startActivity_5b21e3069098bffbf7ed102ece1a0a14(SettingsActivity activity,
+  public static void safedkStartActivity(SettingsActivity activity,
       Intent intent) {
     Logger.d("SafeDK-Special|SafeDK: Call> Lcom/valmelio/unblockhighspeed/view/settings/SettingsActivity;->startActivity(Landroid/content/Intent;)V");
     if (intent == null) {
