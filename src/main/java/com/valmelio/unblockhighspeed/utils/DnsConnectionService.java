@@ -75,7 +75,7 @@ public class DnsConnectionService extends android.net.VpnService {
 
                                 //Start the service in a foreground state
                                 int foregroundServiceType = 0;
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     foregroundServiceType = ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE;
                                 }
                                 ServiceCompat.startForeground(DnsConnectionService.this, NOTIFICATION_ID,

@@ -155,14 +155,14 @@ public class DnsViewModel extends AndroidViewModel {
             public void run() {
                 Intent intent = new Intent(DnsViewModel.this.getApplication(), DnsConnectionService.class);
                 DnsConnection dnsConnection = new DnsConnection(deviceIp, deviceIpPrefix, selectedDns.getValue());
-                intent.putExtra("com.valmelio.unblockhighspeed.utils.DnsConnectionService.NEW_DNS_CONNECTION", dnsConnection);
+                intent.putExtra(DnsConnectionService.NEW_DNS_CONNECTION, dnsConnection);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     getApplication().startForegroundService(intent.setAction(
-                            "com.valmelio.unblockhighspeed.utils.DnsConnectionService.ACTION_CONNECT"));
+                            DnsConnectionService.ACTION_CONNECT));
                 }
                 else {
                     getApplication().startService(intent.setAction(
-                            "com.valmelio.unblockhighspeed.utils.DnsConnectionService.ACTION_CONNECT"));
+                            DnsConnectionService.ACTION_CONNECT));
                 }
                 isDnsConnected.postValue(true);
                 timer.cancel();
@@ -178,11 +178,11 @@ public class DnsViewModel extends AndroidViewModel {
             Intent intent = new Intent(getApplication(), DnsConnectionService.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 getApplication().startForegroundService(intent.setAction(
-                        "com.valmelio.unblockhighspeed.utils.DnsConnectionService.ACTION_DISCONNECT"));
+                        DnsConnectionService.ACTION_DISCONNECT));
             }
             else {
                 getApplication().startService(intent.setAction(
-                        "com.valmelio.unblockhighspeed.utils.DnsConnectionService.ACTION_DISCONNECT"));
+                        DnsConnectionService.ACTION_DISCONNECT));
             }
         }
 

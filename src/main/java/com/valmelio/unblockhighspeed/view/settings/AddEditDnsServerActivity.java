@@ -46,9 +46,9 @@ public class AddEditDnsServerActivity extends AppCompatActivity {
       binding.textField5.setVisibility(View.GONE);
     }
 
-    position = getIntent().getIntExtra("uhs_selected_custom_dns_position", Integer.MAX_VALUE);
+    position = getIntent().getIntExtra(AddDnsServerActivity.EXTRA_SELECTED_CUSTOM_DNS_POSITION, Integer.MAX_VALUE);
 
-    Dns selectedDns = (Dns) getIntent().getSerializableExtra("uhs_selected_custom_dns");
+    Dns selectedDns = (Dns) getIntent().getSerializableExtra(AddDnsServerActivity.EXTRA_SELECTED_CUSTOM_DNS);
 
     if (selectedDns != null) {
       binding.txtCustomName.setText(selectedDns.getDnsName());

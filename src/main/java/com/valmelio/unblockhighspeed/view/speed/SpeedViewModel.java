@@ -2,6 +2,7 @@ package com.valmelio.unblockhighspeed.view.speed;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
@@ -120,11 +121,11 @@ public class SpeedViewModel extends AndroidViewModel {
                 @Override
                 public void run() {
                     Intent callingVPNIntent = new Intent(getApplication(), DnsConnectionService.class);
-                    callingVPNIntent.putExtra("com.valmelio.unblockhighspeed.utils.DnsConnectionService.NEW_DNS_CONNECTION", new DnsConnection(deviceIp, deviceIpPrefix, dns));
+                    callingVPNIntent.putExtra(DnsConnectionService.NEW_DNS_CONNECTION, new DnsConnection(deviceIp, deviceIpPrefix, dns));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        getApplication().startForegroundService(callingVPNIntent.setAction("com.valmelio.unblockhighspeed.utils.DnsConnectionService.ACTION_CONNECT"));
+                        getApplication().startForegroundService(callingVPNIntent.setAction(DnsConnectionService.ACTION_CONNECT));
                     } else {
-                        getApplication().startService(callingVPNIntent.setAction("com.valmelio.unblockhighspeed.utils.DnsConnectionService.ACTION_CONNECT"));
+                        getApplication().startService(callingVPNIntent.setAction(DnsConnectionService.ACTION_CONNECT));
                     }
                     isDnsConnected.postValue(true);
                     ConfigurationManager.getInstance().setIsConnectedFromSpeedTest(true);
@@ -146,9 +147,9 @@ public class SpeedViewModel extends AndroidViewModel {
             return ConnectionState.UNKNOWN;
         }
         switch (ipTool.getActiveNetworkType()) {
-            case 0:
+            case ConnectivityManager.TYPE_MOBILE:
                 return ConnectionState.MOBILE_DATA;
-            case 1:
+            case ConnectivityManager.TYPE_WIFI:
                 return ConnectionState.WIFI;
             default:
                 return ConnectionState.UNKNOWN;

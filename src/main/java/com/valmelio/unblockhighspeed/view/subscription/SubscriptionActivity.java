@@ -74,15 +74,15 @@ public class SubscriptionActivity extends AppCompatActivity {
 
                 for (SubscriptionPackage sp : packages) {
                     switch (sp.getProductId()) {
-                        case "uhs_monthly_subs":
+                        case SubscriptionManager.Products.MONTHLY:
                             binding.tvMonthlyCurrencyCode.setText(sp.getCurrencyCode());
                             binding.tvMonthlyPrice.setText(sp.getPrice().replaceAll("[^\\d.]", ""));
                             break;
-                        case "uhs_yearly_subs":
+                        case SubscriptionManager.Products.YEARLY:
                             binding.tvAnnualCurrencyCode.setText(sp.getCurrencyCode());
                             binding.tvAnnualPrice.setText(sp.getPrice().replaceAll("[^\\d.]", ""));
                             break;
-                        case "uhs_yearly_trial_subs":
+                        case SubscriptionManager.Products.TRIAL:
                             binding.tvTrialDescriptionSubtext.setText(getString(R.string.subscription_activity__trial_subtext_with_parameter, sp.getCurrencyCode(), sp.getPrice().replaceAll("[^\\d.]", "")));
                             break;
                     }
@@ -128,12 +128,12 @@ public class SubscriptionActivity extends AppCompatActivity {
 
 
         binding.btnBuyMonthly.setOnClickListener(v -> {
-            buyPackage("uhs_monthly_subs");
+            buyPackage(SubscriptionManager.Products.MONTHLY);
         });
 
-        binding.btnBuyAnnual.setOnClickListener(v -> buyPackage("uhs_yearly_subs"));
+        binding.btnBuyAnnual.setOnClickListener(v -> buyPackage(SubscriptionManager.Products.YEARLY));
 
-        binding.btnBuyTrial.setOnClickListener(v -> buyPackage("uhs_yearly_trial_subs"));
+        binding.btnBuyTrial.setOnClickListener(v -> buyPackage(SubscriptionManager.Products.TRIAL));
 
         binding.proCard1.setOnClickListener(v -> {
 
