@@ -2,12 +2,12 @@ package com.valmelio.unblockhighspeed.model;
 
 public class Guide {
     private final int guideImageRes;
-    private final int headerTexRes;
+    private final int headerTextRes;
     private final int descriptionRes;
 
-    public Guide(int guideImageRes, int headerTexRes, int descriptionRes) {
+    public Guide(int guideImageRes, int headerTextRes, int descriptionRes) {
         this.guideImageRes = guideImageRes;
-        this.headerTexRes = headerTexRes;
+        this.headerTextRes = headerTextRes;
         this.descriptionRes = descriptionRes;
 
     }
@@ -17,7 +17,7 @@ public class Guide {
     }
 
     public int getHeaderRes() {
-        return headerTexRes;
+        return headerTextRes;
     }
 
     public int getDescriptionRes() {

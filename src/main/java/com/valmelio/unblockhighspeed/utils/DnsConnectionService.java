@@ -27,7 +27,7 @@ import com.valmelio.unblockhighspeed.view.dnsconnection.DnsActivity;
 import java.net.InetSocketAddress;
 import java.nio.channels.DatagramChannel;
 
-public class DnsConnectionService extends android.net.VpnService {
+public class DnsConnectionService extends VpnService {
 
     private static final String TAG = "DnsConnectionService";
     protected static final int NOTIFICATION_ID = 9990;
@@ -172,7 +172,7 @@ public class DnsConnectionService extends android.net.VpnService {
                 .setContentText(contentText)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setContentIntent(notificationPendingIntent);
-        return (notificationBuilder.build());
+        return notificationBuilder.build();
     }
 
     @Override

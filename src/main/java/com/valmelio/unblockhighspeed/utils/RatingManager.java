@@ -9,13 +9,13 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 
 public class RatingManager {
 
-    public void initReviewFlow(Activity applicationContext) {
-        ReviewManager manager = ReviewManagerFactory.create(applicationContext);
+    public void initReviewFlow(Activity activity) {
+        ReviewManager manager = ReviewManagerFactory.create(activity);
         Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 ReviewInfo reviewInfo = task.getResult();
-                Task<Void> flow = manager.launchReviewFlow(applicationContext, reviewInfo);
+                Task<Void> flow = manager.launchReviewFlow(activity, reviewInfo);
                 flow.addOnCompleteListener(task1 -> {
                     // The flow has finished. The API does not indicate whether the user
                     // reviewed or not, or even whether the review dialog was shown. Thus, no

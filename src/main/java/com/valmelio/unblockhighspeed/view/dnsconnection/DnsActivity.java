@@ -498,14 +498,14 @@ public class DnsActivity extends AppCompatActivity
                     binding.pushButton.setImageResource(R.drawable.ic_arrow_right);
                 }
 
-                final float diffScalledOffset = slideOffset * (1 - END_SCALE);
-                final float offsetScale = 1 - diffScalledOffset;
+                final float diffScaledOffset = slideOffset * (1 - END_SCALE);
+                final float offsetScale = 1 - diffScaledOffset;
 
                 binding.contentView.setScaleX(offsetScale);
                 binding.contentView.setScaleY(offsetScale);
 
                 final float xOffset = drawerView.getWidth() * slideOffset;
-                final float xOffsetDiff = binding.contentView.getWidth() * diffScalledOffset / 2;
+                final float xOffsetDiff = binding.contentView.getWidth() * diffScaledOffset / 2;
                 final float xTranslation = xOffset - xOffsetDiff;
 
                 binding.contentView.setTranslationX(xTranslation);

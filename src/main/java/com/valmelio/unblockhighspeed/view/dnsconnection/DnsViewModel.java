@@ -190,11 +190,10 @@ public class DnsViewModel extends AndroidViewModel {
     }
 
     public boolean isDnsServiceRunning() {
-        DnsConnectionService activity =  new DnsConnectionService();
         ActivityManager manager = (ActivityManager) getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         if (manager != null) {
             for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-                if (activity.getClass().getName().equals(service.service.getClassName())) {
+                if (DnsConnectionService.class.getName().equals(service.service.getClassName())) {
                     Log.i("isMyServiceRunning?", true+"");
                     return true;
                 }

@@ -63,7 +63,7 @@ public class UserGuideActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                if (position < 3) binding.btnNext.setText(getString((R.string.user_guide_activity__button__next)));
+                if (position < 3) binding.btnNext.setText(getString(R.string.user_guide_activity__button__next));
                 else binding.btnNext.setText(getString(R.string.user_guide_activity__button__done));
                 addDotsIndicator(position);
             }

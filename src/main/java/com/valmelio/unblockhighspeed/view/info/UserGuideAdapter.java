@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.valmelio.unblockhighspeed.R;
@@ -32,7 +31,7 @@ class UserGuideAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == (ConstraintLayout) object;
+        return view == object;
     }
 
     @Override
@@ -56,7 +55,7 @@ class UserGuideAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((ConstraintLayout) object);
+        container.removeView((View) object);
     }
 
 }

@@ -53,14 +53,14 @@ public class SpeedViewModel extends AndroidViewModel {
                         stop = true;
                         throw new RuntimeException(getApplication().getText(R.string.uhs_exception_message_speed_test_no_connection).toString());
                     }
-                    List<Dns> mDnsSpeedArray = loadFullDnsList();
-                    if (mDnsSpeedArray.isEmpty()) {
+                    List<Dns> dnsSpeedList = loadFullDnsList();
+                    if (dnsSpeedList.isEmpty()) {
                         stop = true;
                         throw new RuntimeException(getApplication().getText(R.string.uhs_exception_message_speed_test_empty_list).toString());
                     }
-                    for (int i = 0; i < mDnsSpeedArray.size(); i++) {
-                        Dns dns = mDnsSpeedArray.get(i);
-                        speedListProgress.postValue(getApplication().getString(R.string.uhs_speed_test_progress_message, i + 1, mDnsSpeedArray.size(), dns.getDnsName()));
+                    for (int i = 0; i < dnsSpeedList.size(); i++) {
+                        Dns dns = dnsSpeedList.get(i);
+                        speedListProgress.postValue(getApplication().getString(R.string.uhs_speed_test_progress_message, i + 1, dnsSpeedList.size(), dns.getDnsName()));
                         String testedIpAddr;
                         if (ConfigurationManager.getInstance().isUserPro()) {
                             if (!dns.getIp6Dns1().isEmpty() && (ConfigurationManager.getInstance().isIp6Preferred() || dns.getIp4Dns1().isEmpty())) {
@@ -73,14 +73,14 @@ public class SpeedViewModel extends AndroidViewModel {
                         }
                         try {
                             long[] ping = ipTool.getPingTime(testedIpAddr);
-                            mDnsSpeedArray.get(i).setSpeedTimeInMilliSec(ping[0]);
+                            dnsSpeedList.get(i).setSpeedTimeInMilliSec(ping[0]);
                         } catch (InterruptedException e) {
                             stop = true;
                             throw new RuntimeException(getApplication().getText(R.string.uhs_exception_message_speed_test_failed).toString());
                         }
                     }
-                    Collections.sort(mDnsSpeedArray, (o1, o2) -> Long.compare(o1.getSpeedTimeInMilliSec(), o2.getSpeedTimeInMilliSec()));
-                    fullDnsListSortedBySpeed.postValue(mDnsSpeedArray);
+                    Collections.sort(dnsSpeedList, (o1, o2) -> Long.compare(o1.getSpeedTimeInMilliSec(), o2.getSpeedTimeInMilliSec()));
+                    fullDnsListSortedBySpeed.postValue(dnsSpeedList);
                     stop = true;
                 }
             }
