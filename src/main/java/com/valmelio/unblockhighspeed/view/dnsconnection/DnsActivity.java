@@ -466,6 +466,7 @@ public class DnsActivity extends AppCompatActivity
                 ImageViewCompat.setImageTintList(binding.backgroundTwo, ColorStateList.valueOf(ContextCompat.getColor(getApplicationContext(), R.color.grey46)));
                 break;
         }
+        findViewById(R.id.lbl_power).setVisibility(binding.powerButton.getVisibility());
         currentUiStatus = _status;
     }
 

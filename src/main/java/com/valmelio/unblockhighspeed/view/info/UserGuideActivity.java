@@ -38,6 +38,7 @@ public class UserGuideActivity extends AppCompatActivity {
         addDotsIndicator(0);
 
         binding.btnBack.setVisibility(ConfigurationManager.getInstance().isFirstLaunch() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.lbl_back).setVisibility(binding.btnBack.getVisibility());
     }
 
     // Setup pages for user guide

@@ -59,6 +59,7 @@ public class AddEditDnsServerActivity extends AppCompatActivity {
     }
 
     binding.btnDelete.setVisibility(selectedDns == null ? View.INVISIBLE : View.VISIBLE);
+    findViewById(R.id.lbl_delete).setVisibility(binding.btnDelete.getVisibility());
     binding.btnSave.setText(selectedDns == null ? "Save" : "Update");
 
     setupListeners();

@@ -72,6 +72,7 @@ public class SpeedActivity extends AppCompatActivity implements SpeedListAdapter
         binding.rvDnsSpeed.setAdapter(mAdapter);
 
         binding.btnInfo.setVisibility(ConfigurationManager.getInstance().isUserPro() ? View.VISIBLE : View.INVISIBLE);
+        findViewById(R.id.lbl_info).setVisibility(binding.btnInfo.getVisibility());
 
         setupListeners();
     }

@@ -149,6 +149,7 @@ public class DnsActivityTest {
         activity.binding.powerButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Connecting…", status());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.lbl_power).getVisibility());
 
         // The user grants the VPN permission in the system's dialog.
         Intent vpnDialog = shadowOf(activity).getNextStartedActivityForResult().intent;
